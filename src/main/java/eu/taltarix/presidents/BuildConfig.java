@@ -1,0 +1,5 @@
+package eu.taltarix.presidents;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
