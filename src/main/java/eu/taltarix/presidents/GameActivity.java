@@ -118,6 +118,7 @@ public class GameActivity extends BaseActivity {
 		// secondsForGuess.
 		timerTask = new TimerTask(state.secondsForGuess);
 		timerTask.execute();
+		findViewById(R.id.controls_box).setVisibility(View.VISIBLE);
 
 	}
 
@@ -193,11 +194,12 @@ public class GameActivity extends BaseActivity {
 	}
 
 	/**
-	 * Both a wrong click and a timeout end up here. Each costs one life, and the end of the fail
-	 * animation moves on to the next round.
+	 * Both a wrong click and a timeout end up here. Each costs one life. The controls stay hidden
+	 * while the fail animation plays, and its end moves on to the next round or to game over.
 	 */
 	private void onFail() {
 		state.lives--;
+		findViewById(R.id.controls_box).setVisibility(View.INVISIBLE);
 		View view = findViewById(R.id.img_fail);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animFail);
@@ -307,6 +309,7 @@ public class GameActivity extends BaseActivity {
 						Thread.sleep(TENTH_OF_SECOND);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						return CANCELLED;
 					}
 				}
 
@@ -380,8 +383,8 @@ public class GameActivity extends BaseActivity {
 			if (action != null) {
 				action.execute();
 			}
-			// Controls reappear only after action has run, which is after the next round has been
-			// set up.
+			// Controls reappear only once the next round has been set up, by startRound and again
+			// here.
 			findViewById(R.id.controls_box).setVisibility(View.VISIBLE);
 		}
 

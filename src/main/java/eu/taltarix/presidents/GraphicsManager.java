@@ -33,6 +33,7 @@ public class GraphicsManager {
 		try {
 			InputStream iStream = assetManager.open(IMGS + "/" + name);
 			bitmap = BitmapFactory.decodeStream(iStream);
+			iStream.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -50,6 +51,7 @@ public class GraphicsManager {
 			bfo.inSampleSize = sampleSize;
 			InputStream is = assetManager.open(IMGS + "/" + name);
 			bm = BitmapFactory.decodeStream(is, null, bfo);
+			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -97,6 +99,7 @@ public class GraphicsManager {
 			if (frame == null) {
 				InputStream iStream = assetManager.open("frame.png");
 				frame = BitmapFactory.decodeStream(iStream);
+				iStream.close();
 			}
 			bitmap = frame;
 		} catch (IOException e) {
@@ -121,6 +124,7 @@ public class GraphicsManager {
 		canvas.drawBitmap(frame, 0, 0, null);
 		InputStream iStream = assetManager.open(fileName);
 		Bitmap photo = BitmapFactory.decodeStream(iStream);
+		iStream.close();
 		canvas.drawBitmap(photo, 68, 68, null);
 		return temp;
 	}

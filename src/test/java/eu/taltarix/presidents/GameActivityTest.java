@@ -1,6 +1,7 @@
 package eu.taltarix.presidents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,14 +61,19 @@ public class GameActivityTest
 			for (int lives = rules.lives; lives > 0; lives--)
 			{
 				assertEquals("Lives: " + lives, text(game, R.id.lives));
-				game.findViewById(ANSWER_BUTTONS[(state.correctIndex + 1) % 4]).performClick();
+				View wrong = game.findViewById(ANSWER_BUTTONS[(state.correctIndex + 1) % 4]);
+				assertTrue(wrong.isShown());
+				wrong.performClick();
 				View miss = game.findViewById(R.id.img_fail);
 				assertEquals(View.VISIBLE, miss.getVisibility());
+				// while the miss plays, no second click can reach the answers
+				assertFalse(wrong.isShown());
 				waitUntil(() -> miss.getVisibility() == View.GONE, 5000);
 			}
 
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals("Game Over!", shadowOf(dialog).getTitle().toString());
+			assertFalse(game.findViewById(R.id.controls_box).isShown());
 			assertEquals("You scored " + (left + 1) + " points. Great - new high score!",
 					shadowOf(dialog).getMessage().toString());
 			assertEquals(left + 1, new AchievementManager(game).getHighScore(level));
