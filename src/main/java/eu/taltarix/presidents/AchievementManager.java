@@ -51,14 +51,14 @@ public class AchievementManager {
 	}
 
 	/**
-	 * Scores are keyed by the game size as a string, so size 2 is stored under "2". A size with no
-	 * stored score returns 0.
+	 * Scores are keyed by the difficulty as a string, so difficulty 2 is stored under "2". A
+	 * difficulty with no stored score returns 0.
 	 */
-	public int getHighScore(int gameSize) {
-		String sizeString = String.valueOf(gameSize);
+	public int getHighScore(int difficulty) {
+		String difficultyKey = String.valueOf(difficulty);
 		int currentScore;
-		if (highScores.containsKey(sizeString)) {
-			currentScore = highScores.get(sizeString);
+		if (highScores.containsKey(difficultyKey)) {
+			currentScore = highScores.get(difficultyKey);
 		} else
 			// first time
 		{
@@ -68,25 +68,25 @@ public class AchievementManager {
 	}
 
 	/**
-	 * Sets a high score for a particular game size
+	 * Sets a high score for a particular difficulty
 	 * 
-	 * @param gameSize
+	 * @param difficulty
 	 * int
 	 * @param newScore
 	 * int
 	 * @return true if new high score set, false otherwise
 	 */
-	public boolean setHighScore(int gameSize, int newScore) {
+	public boolean setHighScore(int difficulty, int newScore) {
 		boolean isNewHighScore = false;
-		String sizeString = String.valueOf(gameSize);
-		int currentScore = getHighScore(gameSize);
+		String difficultyKey = String.valueOf(difficulty);
+		int currentScore = getHighScore(difficulty);
 		// Only a strictly higher score replaces the stored one, so a tie returns false. Because a
 		// missing score reads as 0, a final score of 0 is never stored.
 		if (newScore > currentScore) {
-			highScores.put(sizeString, newScore);
+			highScores.put(difficultyKey, newScore);
 			SharedPreferences.Editor editor = context.getSharedPreferences(HIGH_SCORE,
 							Context.MODE_PRIVATE).edit();
-			editor.putInt(sizeString, newScore);
+			editor.putInt(difficultyKey, newScore);
 			editor.commit();
 			isNewHighScore = true;
 		}

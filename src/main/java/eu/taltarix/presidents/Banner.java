@@ -18,7 +18,7 @@ public class Banner extends View {
 		super(context);
 	}
 
-	public void SetLogo(Drawable drawable) {
+	public void setLogo(Drawable drawable) {
 		logo = drawable;
 	}
 

@@ -80,16 +80,16 @@ public class GraphicsManager {
 	 * 30. A larger overlay gets negative offsets and is clipped.
 	 */
 	public static Bitmap mergeImage(Bitmap base, Bitmap overlay) {
-		int adWDelta = (base.getWidth() - overlay.getWidth()) / 2;
-		int adHDelta = (base.getHeight() - overlay.getHeight()) / 2;
+		int left = (base.getWidth() - overlay.getWidth()) / 2;
+		int top = (base.getHeight() - overlay.getHeight()) / 2;
 
-		Bitmap mBitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(),
+		Bitmap merged = Bitmap.createBitmap(base.getWidth(), base.getHeight(),
 				Bitmap.Config.ARGB_8888);
 
-		Canvas canvas = new Canvas(mBitmap);
+		Canvas canvas = new Canvas(merged);
 		canvas.drawBitmap(base, 0, 0, null);
-		canvas.drawBitmap(overlay, adWDelta, adHDelta, null);
-		return mBitmap;
+		canvas.drawBitmap(overlay, left, top, null);
+		return merged;
 	}
 
 	public Bitmap getFrame() {
@@ -117,15 +117,15 @@ public class GraphicsManager {
 	public Bitmap getBitmapWithFrame(String fileName) throws IOException {
 		getFrame();
 
-		Bitmap temp = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(),
+		Bitmap framed = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(),
 				Bitmap.Config.ARGB_8888);
 
-		Canvas canvas = new Canvas(temp);
+		Canvas canvas = new Canvas(framed);
 		canvas.drawBitmap(frame, 0, 0, null);
 		InputStream iStream = assetManager.open(fileName);
 		Bitmap photo = BitmapFactory.decodeStream(iStream);
 		iStream.close();
 		canvas.drawBitmap(photo, 68, 68, null);
-		return temp;
+		return framed;
 	}
 }

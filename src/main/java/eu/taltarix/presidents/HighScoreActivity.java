@@ -12,7 +12,7 @@ public class HighScoreActivity extends BaseActivity {
 		setContentView(R.layout.high_scores_layout);
 
 		// Keys 0, 1 and 2 match DIFF_EASY, DIFF_MEDIUM and DIFF_HARD, which GameActivity passes as
-		// the game size. A difficulty never finished shows 0.
+		// the difficulty. A difficulty never finished shows 0.
 		AchievementManager am = new AchievementManager(
 				getApplicationContext());
 		((TextView) findViewById(R.id.score_1)).setText(String

@@ -29,7 +29,7 @@ public class Infos {
 		return random;
 	}
 
-	public CardInfo getRandomGirl() {
+	public CardInfo getRandomCard() {
 		int index = random.nextInt(list.size());
 		return list.get(index);
 	}
@@ -44,7 +44,7 @@ public class Infos {
 		HashSet<CardInfo> cards = new HashSet<CardInfo>();
 
 		while (cards.size() < totalCount) {
-			CardInfo randomCard = getRandomGirl();
+			CardInfo randomCard = getRandomCard();
 			if (!cards.contains(randomCard)) {
 				cards.add(randomCard);
 			}

@@ -48,11 +48,11 @@ public class NewGameActivity extends BaseActivity
 		((Button)findViewById(R.id.hard)).setTypeface(tf);
 	}
 
-	private void startGame(int size)
+	private void startGame(int difficulty)
 	{
 		Intent intent = new Intent(getBaseContext(), GameActivity.class);
         // The reading side must use this exact extra key.
-        intent.putExtra("DIFFICULTY", size);
+        intent.putExtra("DIFFICULTY", difficulty);
         // NO_HISTORY keeps the game screen off the back stack, so leaving it never returns to a
         // finished game.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
