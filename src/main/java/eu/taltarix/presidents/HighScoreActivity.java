@@ -16,10 +16,10 @@ public class HighScoreActivity extends BaseActivity {
 		AchievementManager am = new AchievementManager(
 				getApplicationContext());
 		((TextView) findViewById(R.id.score_1)).setText(String
-				.valueOf(am.getHighScore(0)));
+				.valueOf(am.getHighScore(GameState.DIFF_EASY)));
 		((TextView) findViewById(R.id.score_2)).setText(String
-				.valueOf(am.getHighScore(1)));
+				.valueOf(am.getHighScore(GameState.DIFF_MEDIUM)));
 		((TextView) findViewById(R.id.score_3)).setText(String
-				.valueOf(am.getHighScore(2)));
+				.valueOf(am.getHighScore(GameState.DIFF_HARD)));
 	}	
 }

@@ -20,13 +20,13 @@ public class NewGameActivity extends BaseActivity
 		switch (v.getId())
 		{
 		case R.id.easy:
-			startGame(0);
+			startGame(GameState.DIFF_EASY);
 			break;
 		case R.id.medium:
-			startGame(1);
+			startGame(GameState.DIFF_MEDIUM);
 			break;
 		case R.id.hard:
-			startGame(2);
+			startGame(GameState.DIFF_HARD);
 			break;
 		}
 	}
@@ -52,7 +52,7 @@ public class NewGameActivity extends BaseActivity
 	{
 		Intent intent = new Intent(getBaseContext(), GameActivity.class);
         // The reading side must use this exact extra key.
-        intent.putExtra("DIFFICULTY", difficulty);
+        intent.putExtra(GameState.DIFFICULTY, difficulty);
         // NO_HISTORY keeps the game screen off the back stack, so leaving it never returns to a
         // finished game.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

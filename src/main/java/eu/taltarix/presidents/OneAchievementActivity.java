@@ -18,7 +18,7 @@ public class OneAchievementActivity extends BaseActivity
 	    setContentView(R.layout.one_achievement_layout);
 		// Needs an ACHIEVEMENT_ID extra holding a ".jpg" file name. Without extras, getExtras() is
 		// null and this throws.
-		String fileName = getIntent().getExtras().getString("ACHIEVEMENT_ID");
+		String fileName = getIntent().getExtras().getString(AchievementManager.KEY);
 		ImageView image = (ImageView)findViewById(R.id.image);
 		GraphicsManager gm = new GraphicsManager(getApplicationContext());
 		bmp = gm.getBitmap(fileName);

@@ -53,7 +53,7 @@ public class UnlockablesActivity extends BaseActivity
 				// The tag is the ".jpg" file name set by the adapter.
 				String tag = view.getTag().toString();
 				Intent i = new Intent(getBaseContext(), OneAchievementActivity.class);
-				i.putExtra("ACHIEVEMENT_ID", tag);
+				i.putExtra(AchievementManager.KEY, tag);
 				startActivity(i);				
 			}
 		});
