@@ -59,9 +59,8 @@ public class AchievementManager {
 		int currentScore;
 		if (highScores.containsKey(difficultyKey)) {
 			currentScore = highScores.get(difficultyKey);
-		} else
+		} else {
 			// first time
-		{
 			currentScore = 0;
 		}
 		return currentScore;
@@ -106,9 +105,9 @@ public class AchievementManager {
 		SharedPreferences prefs = context.getSharedPreferences(CARDS,
 						Context.MODE_PRIVATE);
 		Map<String, ?> map = prefs.getAll();
-		Set<String> tempSet = map.keySet();
+		Set<String> keys = map.keySet();
 		// Only the keys are used. The boolean values written by unlockCard are ignored.
-		for (String s : tempSet) {
+		for (String s : keys) {
 			unlockedCards.add(s);
 		}
 	}

@@ -51,8 +51,6 @@ public class CardInfo {
 	 * The words argument is not used. The button text is the name plus a trailing newline.
 	 */
 	public static String createButtonName(String Name, int words) {
-		String name = Name;
-		name = name + "\n";
-		return name;
+		return Name + "\n";
 	}
 }

@@ -93,7 +93,7 @@ public class GameActivity extends BaseActivity {
 
 	private void attachButtonListeners() {
 		for (int i = 0; i < COUNT; i++) {
-			Button button = (Button) findViewById(getButtonId(i));
+			Button button = findViewById(getButtonId(i));
 			button.setOnClickListener(buttonClickListener);
 		}
 	}
@@ -106,7 +106,7 @@ public class GameActivity extends BaseActivity {
 		for (int i = 0; i < COUNT; i++) {
 			CardInfo info = randomCards[i];
 
-			Button button = (Button) findViewById(getButtonId(i));
+			Button button = findViewById(getButtonId(i));
 			String name = info.getButtonName();
 			button.setText(name);
 		}
@@ -126,7 +126,7 @@ public class GameActivity extends BaseActivity {
 		CardInfo info = randomCards[state.correctIndex];
 		try {
 			Bitmap bm = gm.getBitmapWithFrame(info.getAssetName());
-			ImageView view = (ImageView) findViewById(R.id.image);
+			ImageView view = findViewById(R.id.image);
 			BitmapDrawable bd = new BitmapDrawable(getResources(), bm);
 			view.setImageDrawable(bd);
 		} catch (Exception e) {
@@ -285,7 +285,7 @@ public class GameActivity extends BaseActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			progressbar = (ProgressBar) findViewById(R.id.progress);
+			progressbar = findViewById(R.id.progress);
 			// The bar has 10 steps per second, so 9 seconds gives a maximum of 90.
 			int max = state.secondsForGuess * 10;
 			progressbar.setMax(max);

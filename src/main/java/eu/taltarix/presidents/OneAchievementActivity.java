@@ -19,7 +19,7 @@ public class OneAchievementActivity extends BaseActivity
 		// Needs an ACHIEVEMENT_ID extra holding a ".jpg" file name. Without extras, getExtras() is
 		// null and this throws.
 		String fileName = getIntent().getExtras().getString(AchievementManager.KEY);
-		ImageView image = (ImageView)findViewById(R.id.image);
+		ImageView image = findViewById(R.id.image);
 		GraphicsManager gm = new GraphicsManager(getApplicationContext());
 		bmp = gm.getBitmap(fileName);
 		image.setImageBitmap(bmp);

@@ -35,7 +35,7 @@ public class UnlockablesActivity extends BaseActivity
 	private void initialize()
 	{
 	    LayoutAnimationController anim = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_anim);
-		GridView gridview = (GridView) findViewById(R.id.grid);
+		GridView gridview = findViewById(R.id.grid);
 		gridview.setLayoutAnimation(anim);
 		UnlockablesAdapter adapter = new UnlockablesAdapter(getApplicationContext());
 		gridview.setAdapter(adapter);
