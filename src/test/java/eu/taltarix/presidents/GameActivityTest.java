@@ -44,13 +44,13 @@ public class GameActivityTest
 			GameState state = stateOf(game);
 			assertEquals("Lives: " + rules.lives, text(game, R.id.lives));
 			assertEquals(rules.secondsForGuess * 10, ((ProgressBar) game.findViewById(R.id.progress)).getMax());
-			ImageView portrait = (ImageView) game.findViewById(R.id.image);
+			ImageView portrait = game.findViewById(R.id.image);
 			assertEquals(286, portrait.getDrawable().getIntrinsicWidth());
 
 			// answer once the first second has gone, so the seconds left are settled
 			waitUntil(() -> state.secondsRemaining < rules.secondsForGuess, 3000);
 			int left = state.secondsRemaining;
-			Button right = (Button) game.findViewById(ANSWER_BUTTONS[state.correctIndex]);
+			Button right = game.findViewById(ANSWER_BUTTONS[state.correctIndex]);
 			String name = right.getText().toString().trim();
 			right.performClick();
 			assertEquals(View.VISIBLE, game.findViewById(R.id.img_success).getVisibility());

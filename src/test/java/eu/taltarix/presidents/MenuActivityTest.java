@@ -33,7 +33,7 @@ public class MenuActivityTest
 		Class<?>[] screens = {NewGameActivity.class, HighScoreActivity.class, UnlockablesActivity.class};
 		for (int i = 0; i < ids.length; i++)
 		{
-			Button button = (Button) menu.findViewById(ids[i]);
+			Button button = menu.findViewById(ids[i]);
 			assertEquals(words[i], button.getText().toString());
 			assertNotNull(button.getTypeface());
 			assertNotEquals(Typeface.DEFAULT, button.getTypeface());

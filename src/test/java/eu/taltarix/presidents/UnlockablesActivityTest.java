@@ -37,7 +37,7 @@ public class UnlockablesActivityTest
 		Intent intent = shadowOf(menu).getNextStartedActivity();
 		ActivityController<UnlockablesActivity> controller =
 				Robolectric.buildActivity(UnlockablesActivity.class, intent).setup().windowFocusChanged(true);
-		GridView grid = (GridView) controller.get().findViewById(R.id.grid);
+		GridView grid = controller.get().findViewById(R.id.grid);
 
 		assertEquals(2, grid.getChildCount());
 		Set<Object> tags = new HashSet<Object>();
@@ -65,7 +65,7 @@ public class UnlockablesActivityTest
 		intent.putExtra(AchievementManager.KEY, "James Monroe.jpg");
 		OneAchievementActivity screen = Robolectric.buildActivity(OneAchievementActivity.class, intent).setup().get();
 
-		ImageView image = (ImageView) screen.findViewById(R.id.image);
+		ImageView image = screen.findViewById(R.id.image);
 		assertEquals(150, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 		assertEquals("James Monroe", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, ShadowToast.shownToastCount());
