@@ -383,9 +383,6 @@ public class GameActivity extends BaseActivity {
 			if (action != null) {
 				action.execute();
 			}
-			// Controls reappear only once the next round has been set up, by startRound and again
-			// here.
-			findViewById(R.id.controls_box).setVisibility(View.VISIBLE);
 		}
 
 	}
